@@ -58,10 +58,10 @@ public class EatingManager {
 
 			if (fCount == maxCount) {
 				p.getWorld().playSound(p.getLocation(), Sound.ENTITY_PLAYER_BURP, 0.6f, 1);
-				if (p.getFoodLevel() + (foodAmt) > 20) {
+				if (p.getFoodLevel() + foodAmt > 20) {
 					p.setFoodLevel(20);
 				} else {
-					p.setFoodLevel(p.getFoodLevel() + (foodAmt));
+					p.setFoodLevel(p.getFoodLevel() + foodAmt);
 				}
 
 				p.setSaturation(p.getSaturation() + satAmt);

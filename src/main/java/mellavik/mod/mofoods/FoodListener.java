@@ -16,7 +16,6 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
-import mellavik.mod.mofoods.headunit.HeadUnit;
 import mellavik.mod.mofoods.textures.BlockType;
 import mellavik.mod.mofoods.textures.TextureDatabase;
 
@@ -52,8 +51,7 @@ public class FoodListener implements Listener {
 		// visible here.
 		if (e.canBuild() && !e.isCancelled()) {
 			if (Utility.checkMechanical(e.getBlockPlaced())) {
-				HeadUnit headunit = Utility.makeHeadUnit(e.getBlockPlaced());
-				HU_Utilities.createHB_Blank(e, headunit);
+				HU_Utilities.createHB_Blank(e, Utility.makeHeadUnit(e.getBlockPlaced()));
 			}
 		}
 	}
@@ -79,11 +77,11 @@ public class FoodListener implements Listener {
 				// These data values match the bushes planted in onPlayerInteract: LONG_GRASS 2,
 				// DOUBLE_PLANT 3 below and 10 on top.
 				if (b.getType().equals(Material.LONG_GRASS)) {
-					if (b.getData() == (byte) 2) {
+					if (b.getData() == 2) {
 						FruitsManager.bushBreak(b);
 					}
 				} else if (b.getType().equals(Material.DOUBLE_PLANT)) {
-					if (b.getData() == (byte) 3 || b.getData() == (byte) 10) {
+					if (b.getData() == 3 || b.getData() == 10) {
 						FruitsManager.bushBreak(b);
 					}
 				}

@@ -216,8 +216,7 @@ public class Recipes implements Listener{
 					// texture. One plain head or one with a different texture fails the whole
 					// grid, and a grid with no heads never passes. Items other than heads are not
 					// checked here, because the layout match has already placed them.
-					List<ItemStack> currentstack = Arrays.asList(clean(event.getInventory().getMatrix()));
-					for(ItemStack is : currentstack) {
+					for(ItemStack is : clean(event.getInventory().getMatrix())) {
 						if(is.getType().equals(Material.SKULL_ITEM)) {
 							if(Utility.checkMechanical(is)) {
 								if(Utility.getTexture(is).equals(HUr.getTexture())){
@@ -242,8 +241,7 @@ public class Recipes implements Listener{
 			for(HeadUnitShapelessRecipe HUr : HeadUnitShapelessRecipe.list) {
 				if(HUr.getRecipe().getKey().equals(((ShapelessRecipe) event.getRecipe()).getKey())) {
 					boolean passing = false;
-					List<ItemStack> currentstack = Arrays.asList(clean(event.getInventory().getMatrix()));
-					for(ItemStack is : currentstack) {
+					for(ItemStack is : clean(event.getInventory().getMatrix())) {
 						if(is.getType().equals(Material.SKULL_ITEM)) {
 							if(Utility.checkMechanical(is)) {
 								if(Utility.getTexture(is).equals(HUr.getTexture())){
