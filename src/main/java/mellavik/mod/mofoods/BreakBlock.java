@@ -30,7 +30,6 @@ public class BreakBlock {
 	public static void melonBreak(Block b) {
 
 		Random rand = new Random();
-		// nextInt(2) yields 0 or 1, so r is 3 or 4.
 		int r = rand.nextInt(2) + 3; // 3 to 4
 
 		b.getWorld().dropItemNaturally(b.getLocation(), new ItemStack(Material.MELON, r));

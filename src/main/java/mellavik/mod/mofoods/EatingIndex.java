@@ -37,9 +37,6 @@ public enum EatingIndex {
 
 	private final TextureDatabase tex;
 	private final int foodAmt;
-	/**
-	 * Float to match the player's saturation value; the int literals above widen implicitly.
-	 */
 	private final float satAmt;
 
 	private EatingIndex(TextureDatabase tex, int foodAmt, float satAmt) {

@@ -5,6 +5,4 @@ package mellavik.mod.mofoods.textures;
  */
 public enum BlockType {
 	FOOD, ITEM_BLOCK, MISC; 
-	
-	private BlockType() {}
 }

@@ -34,9 +34,6 @@ public enum TextureDatabase {
 	HAMBURGER("e7a31c26-8c7a-4cd0-ae6b-609cecf7488a", "http://textures.minecraft.net/texture/ec26ca8d568bad8399b1db8822f5c6ed801f684cd945f3e5479f8acf418ef", BlockType.FOOD),
 	CHINESE_TAKEOUT("18cb0070-852b-4cab-b030-3cc0cb724273", "http://textures.minecraft.net/texture/fa58ace9d5251029e96090e71a18ad47b75968247e4ef54d4f619a222330c6", BlockType.FOOD),
 
-	/**
-	 * This semicolon ends the constant list; fields and methods must follow it.
-	 */
 	;
 	private final String url;
 	/**
