@@ -11,7 +11,7 @@ import mellavik.mod.mofoods.Main;
 public class HeadUnit {
 
 	public void addToHeadUnitBlockList(Block b) {
-		Main.HeadUnitBlockList.add(new HeadUnitBlock(b, this));
+		Main.HeadUnitBlockList.add(new HeadUnitBlock(b));
 	}
 
 	/**

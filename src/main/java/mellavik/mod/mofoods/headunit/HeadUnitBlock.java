@@ -3,16 +3,14 @@ package mellavik.mod.mofoods.headunit;
 import org.bukkit.block.Block;
 
 /**
- * One entry of Main.HeadUnitBlockList: a placed head block and its unit.
+ * One entry of Main.HeadUnitBlockList: a placed head block.
  */
 public class HeadUnitBlock {
 
 	private final Block block;
-	private final HeadUnit headUnit;
 
-	public HeadUnitBlock(Block block, HeadUnit headUnit) {
+	public HeadUnitBlock(Block block) {
 		this.block = block;
-		this.headUnit = headUnit;
 	}
 
 	public Block getBlock() {
